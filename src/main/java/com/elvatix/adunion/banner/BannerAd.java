@@ -81,7 +81,7 @@ public class BannerAd implements BannerAdapter {
                 }
             }
         });
-        BannerView view = bannerView;
+        bannerView.loadAD();
     }
 
     private BannerView bannerView = null;

@@ -67,7 +67,7 @@ public class InterstitialAd extends InterstitialAdBase {
       }
 
     });
-    callbackHolder.onInterstitialLoaded();
+    interstitialAD.loadAD();
   }
 
   @Override
@@ -79,7 +79,7 @@ public class InterstitialAd extends InterstitialAdBase {
       return;
     }
     if (interstitialAD != null) {
-      InterstitialAD ad = interstitialAD;
+      interstitialAD.show();
     }
   }
 }

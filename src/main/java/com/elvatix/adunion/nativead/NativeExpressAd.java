@@ -56,7 +56,7 @@ public class NativeExpressAd implements NativeAdAdapter, NativeExpressAD.NativeE
 
   public void load() {
     if (nativeExpressAD != null) {
-      NativeExpressAD ad = nativeExpressAD;
+      nativeExpressAD.loadAD(1);
     }
   }
 

@@ -79,7 +79,7 @@ public class RewardVideoAd extends RewardVideoAdBase implements RewardVideoADLis
   //加载部分
   private void prepareAd() {
     if (rewardVideoAD != null) {
-      RewardVideoAD ad = rewardVideoAD;
+      rewardVideoAD.loadAD();
     }
   }
 

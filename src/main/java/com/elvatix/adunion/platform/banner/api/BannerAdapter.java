@@ -1,0 +1,11 @@
+package com.elvatix.adunion.platform.banner.api;
+
+import android.app.Activity;
+
+import com.elvatix.adunion.core.data.PlatformData;
+import com.elvatix.adunion.listener.OnAuBannerAdListener;
+
+public interface BannerAdapter {
+
+  void loadBanner(Activity activity, PlatformData data, OnAuBannerAdListener listener);
+}
