@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.elvatix.adunion.banner.BannerAd;
 import com.elvatix.adunion.core.data.PlatformData;
+import com.elvatix.adunion.listener.OnAuBannerAdListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Runs each ad kind as an app would and prints every listener callback: mvn -q test -Dtest=Example */
 @RunWith(RobolectricTestRunner.class)
 public class Example {
-  private final RecordingListener listener = new RecordingListener() {
+  private final Recorder printer = new Recorder() {
     @Override
     protected void record(String call) {
       System.out.println(call);
@@ -36,12 +37,13 @@ public class Example {
     ViewGroup screen = activity.findViewById(android.R.id.content);
 
     System.out.println("-- banner");
-    new BannerAd().loadBanner(activity, ids, listener);
+    OnAuBannerAdListener banner = printer.listener(OnAuBannerAdListener.class);
+    new BannerAd().loadBanner(activity, ids, banner);
     answer();
-    screen.addView(listener.view);
-    listener.view.performClick();
-    listener.clickClose();
-    new BannerAd().loadBanner(activity, noPosition, listener);
+    screen.addView(printer.view);
+    printer.view.performClick();
+    printer.clickClose();
+    new BannerAd().loadBanner(activity, noPosition, banner);
     answer();
   }
 }
