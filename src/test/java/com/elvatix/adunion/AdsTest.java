@@ -7,29 +7,46 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.elvatix.adunion.banner.BannerAd;
 import com.elvatix.adunion.core.data.PlatformData;
+import com.elvatix.adunion.interstitial.InterstitialAd;
 import com.elvatix.adunion.listener.OnAuBannerAdListener;
+import com.elvatix.adunion.listener.OnAuInterstitialAdListener;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Each ad kind's job as an app runs it, then the rules that the jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AdsTest {
   private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
   private final ViewGroup screen = activity.findViewById(android.R.id.content);
-  private final Recorder recorder = new Recorder();
+  final Recorder recorder = new Recorder();
   private final PlatformData ids = new PlatformData("app", "position");
   private final PlatformData noPosition = new PlatformData("app", "");
 
   private static void answer() {
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Clicks the shown dialog's ad, then dismisses the dialog. */
+  private void clickAndDismissDialog() {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertTrue(dialog.isShowing());
+    recorder.record("dialog shown");
+    ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).performClick();
+    dialog.dismiss();
+    answer();
   }
 
   @Test
@@ -47,5 +64,21 @@ public class AdsTest {
     answer();
     assertEquals(asList("onBannerLoaded", "onBannerClicked", "onBannerClosed",
         "onBannerFailed: empty app id or position id"), recorder.calls);
+  }
+
+  @Test
+  public void interstitialLoadsShowsItselfShowsAgainAndFailsOnEmptyId() {
+    InterstitialAd ad = new InterstitialAd();
+    ad.loadInterstitial(activity, ids, recorder.listener(OnAuInterstitialAdListener.class));
+    assertTrue(recorder.calls.isEmpty());
+    answer();
+    clickAndDismissDialog();
+    ad.show();
+    clickAndDismissDialog();
+    new InterstitialAd().loadInterstitial(activity, noPosition, recorder.listener(OnAuInterstitialAdListener.class));
+    answer();
+    assertEquals(asList("onInterstitialLoaded", "dialog shown", "onInterstitialClicked", "onInterstitialClosed",
+        "dialog shown", "onInterstitialClicked", "onInterstitialClosed",
+        "onInterstitialLoadFailed: empty app id or position id"), recorder.calls);
   }
 }

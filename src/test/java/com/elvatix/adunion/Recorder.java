@@ -13,6 +13,8 @@ public class Recorder {
   public final List<String> calls = new ArrayList<>();
   public View view;
   public boolean viewOnMainThread;
+  /** Set by the Example, which prints each callback too. */
+  public boolean print;
 
   public <T> T listener(Class<T> type) {
     return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
@@ -28,8 +30,11 @@ public class Recorder {
     }));
   }
 
-  protected void record(String call) {
+  public void record(String call) {
     calls.add(call);
+    if (print) {
+      System.out.println(call);
+    }
   }
 
   /** Clicks the ad view's "Close" control, its last child. */
