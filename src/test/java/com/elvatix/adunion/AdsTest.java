@@ -14,7 +14,10 @@ import android.view.ViewGroup;
 import com.elvatix.adunion.banner.BannerAd;
 import com.elvatix.adunion.core.data.PlatformData;
 import com.elvatix.adunion.interstitial.InterstitialAd;
+import com.elvatix.adunion.model.NativeAdSize;
+import com.elvatix.adunion.nativead.NativeExpressAd;
 import com.elvatix.adunion.listener.OnAuBannerAdListener;
+import com.elvatix.adunion.listener.AuNativeAdListener;
 import com.elvatix.adunion.listener.OnAuInterstitialAdListener;
 
 import org.junit.FixMethodOrder;
@@ -80,5 +83,25 @@ public class AdsTest {
     assertEquals(asList("onInterstitialLoaded", "dialog shown", "onInterstitialClicked", "onInterstitialClosed",
         "dialog shown", "onInterstitialClicked", "onInterstitialClosed",
         "onInterstitialLoadFailed: empty app id or position id"), recorder.calls);
+  }
+
+  @Test
+  public void nativeAdLoadsShowsClicksClosesAndReportsErrors() {
+    NativeExpressAd ad = new NativeExpressAd();
+    ad.preload(activity, ids, new NativeAdSize(300, 200), recorder.listener(AuNativeAdListener.class));
+    answer();
+    screen.addView(recorder.view);
+    recorder.view.performClick();
+    recorder.clickClose();
+    assertNull(recorder.view.getParent());
+    screen.addView(recorder.view);
+    ad.onAdDestroy();
+    assertNull(recorder.view.getParent());
+    new NativeExpressAd().preload(activity, noPosition, null, recorder.listener(AuNativeAdListener.class));
+    new NativeExpressAd().preload(activity, ids, new NativeAdSize(0, 200), recorder.listener(AuNativeAdListener.class));
+    answer();
+    assertEquals(asList("onNativeAdLoaded", "onNativeAdExposure", "onNativeAdClicked", "onNativeAdClosed",
+        "onNativeAdExposure", "onNativeAdError: native ad load fail, empty app id or position id",
+        "onNativeAdError: native ad render fail", "onNativeAdLoaded"), recorder.calls);
   }
 }
