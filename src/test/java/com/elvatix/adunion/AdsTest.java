@@ -16,11 +16,15 @@ import com.elvatix.adunion.core.data.PlatformData;
 import com.elvatix.adunion.interstitial.InterstitialAd;
 import com.elvatix.adunion.model.NativeAdSize;
 import com.elvatix.adunion.nativead.NativeExpressAd;
+import com.elvatix.adunion.rewardvideo.RewardVideoAd;
 import com.elvatix.adunion.listener.OnAuBannerAdListener;
 import com.elvatix.adunion.listener.AuNativeAdListener;
 import com.elvatix.adunion.listener.OnAuInterstitialAdListener;
+import com.elvatix.adunion.listener.OnAuVideoAdListener;
 
 import org.junit.FixMethodOrder;
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
@@ -42,12 +46,17 @@ public class AdsTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Clicks the shown dialog's ad, then dismisses the dialog. */
+  private static void passTime(Duration time) {
+    shadowOf(Looper.getMainLooper()).idleFor(time);
+  }
+
+  /** Clicks the shown dialog's ad, watches it for 15 seconds, then dismisses the dialog. */
   private void clickAndDismissDialog() {
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertTrue(dialog.isShowing());
     recorder.record("dialog shown");
     ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).performClick();
+    passTime(Duration.ofSeconds(15));
     dialog.dismiss();
     answer();
   }
@@ -103,5 +112,32 @@ public class AdsTest {
     assertEquals(asList("onNativeAdLoaded", "onNativeAdExposure", "onNativeAdClicked", "onNativeAdClosed",
         "onNativeAdExposure", "onNativeAdError: native ad load fail, empty app id or position id",
         "onNativeAdError: native ad render fail", "onNativeAdLoaded"), recorder.calls);
+  }
+
+  @Test
+  public void rewardVideoLoadsPlaysOnceAndRewards() {
+    RewardVideoAd ad = new RewardVideoAd();
+    ad.preloadVideoAd(activity, ids, recorder.listener(OnAuVideoAdListener.class));
+    ad.show(activity, ids);
+    answer();
+    ad.show(activity, ids);
+    clickAndDismissDialog();
+    ad.show(activity, ids);
+    assertEquals(asList("onVideoAdFailed: AD not ready now!", "onVideoAdLoaded", "onVideoAdShow", "dialog shown",
+        "onVideoAdClicked", "onVideoAdComplete", "onVideoAdClosed",
+        "onVideoAdFailed: AD can only be displayed once!"), recorder.calls);
+  }
+
+  @Test
+  public void rewardVideoRefusesAnExpiredAdAndReportsTheSdkError() {
+    RewardVideoAd ad = new RewardVideoAd();
+    ad.preloadVideoAd(activity, ids, recorder.listener(OnAuVideoAdListener.class));
+    answer();
+    passTime(Duration.ofMinutes(30));
+    ad.show(activity, ids);
+    new RewardVideoAd().preloadVideoAd(activity, noPosition, recorder.listener(OnAuVideoAdListener.class));
+    answer();
+    assertEquals(asList("onVideoAdLoaded", "onVideoAdFailed: AD has expired",
+        "onVideoAdFailed: empty app id or position id"), recorder.calls);
   }
 }
