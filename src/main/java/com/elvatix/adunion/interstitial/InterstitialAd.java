@@ -28,12 +28,10 @@ public class InterstitialAd extends InterstitialAdBase {
       return;
     }
 
-    String appId = data.appId;
-    String adId = data.positionId;
     // The SDK object is created only once. Later loads keep the first call's activity and ids,
     // even if data changes.
     if (interstitialAD == null) {
-      interstitialAD = new InterstitialAD(activity, appId, adId);
+      interstitialAD = new InterstitialAD(activity, data.appId, data.positionId);
     }
     interstitialAD.setADListener(new AbstractInterstitialADListener() {
 
