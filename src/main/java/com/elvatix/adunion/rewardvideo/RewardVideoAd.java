@@ -88,8 +88,7 @@ public class RewardVideoAd extends RewardVideoAdBase implements RewardVideoADLis
    */
   @Override
   public void onADLoad() {
-    String str = "GdtVideoAd";
-    LogUtils.i(str, "-onADLoad-");
+    LogUtils.i("GdtVideoAd", "-onADLoad-");
     // The ad becomes showable here, but the caller is told only once onVideoCached fires.
     adLoaded = true;
   }
@@ -109,8 +108,7 @@ public class RewardVideoAd extends RewardVideoAdBase implements RewardVideoADLis
    */
   @Override
   public void onADShow() {
-    String str = "GdtVideoAd";
-    LogUtils.i(str, "-onADShow-");
+    LogUtils.i("GdtVideoAd", "-onADShow-");
   }
 
   /**
@@ -118,8 +116,7 @@ public class RewardVideoAd extends RewardVideoAdBase implements RewardVideoADLis
    */
   @Override
   public void onADExpose() {
-    String str = "GdtVideoAd";
-    LogUtils.i(str, "-onADExpose-");
+    LogUtils.i("GdtVideoAd", "-onADExpose-");
     // The caller's show callback is tied to exposure, not to onADShow.
     callbackHolder.onVideoAdShow();
   }
@@ -129,9 +126,8 @@ public class RewardVideoAd extends RewardVideoAdBase implements RewardVideoADLis
    */
   @Override
   public void onReward() {
-    String str = "GdtVideoAd";
     // The reward is only logged and passed to no callback.
-    LogUtils.i(str, "-onReward-");
+    LogUtils.i("GdtVideoAd", "-onReward-");
   }
 
   /**
@@ -139,8 +135,7 @@ public class RewardVideoAd extends RewardVideoAdBase implements RewardVideoADLis
    */
   @Override
   public void onADClick() {
-    String str = "GdtVideoAd";
-    LogUtils.i(str, "-onADClick-");
+    LogUtils.i("GdtVideoAd", "-onADClick-");
     callbackHolder.onVideoAdClicked();
   }
 
@@ -149,8 +144,7 @@ public class RewardVideoAd extends RewardVideoAdBase implements RewardVideoADLis
    */
   @Override
   public void onVideoComplete() {
-    String str = "GdtVideoAd";
-    LogUtils.i(str, "-onVideoComplete-");
+    LogUtils.i("GdtVideoAd", "-onVideoComplete-");
     callbackHolder.onVideoAdComplete();
   }
 
@@ -159,8 +153,7 @@ public class RewardVideoAd extends RewardVideoAdBase implements RewardVideoADLis
    */
   @Override
   public void onADClose() {
-    String str = "GdtVideoAd";
-    LogUtils.i(str, "-onADClose-");
+    LogUtils.i("GdtVideoAd", "-onADClose-");
     callbackHolder.onVideoAdClosed();
 
     ThreadUtils.runOnMainThread(new Runnable() {
@@ -180,7 +173,6 @@ public class RewardVideoAd extends RewardVideoAdBase implements RewardVideoADLis
   public void onError(AdError adError) {
     // A null error is reported with fallback text.
     callbackHolder.onVideoAdFailed(adError != null ? adError.getErrorMsg() : "no ad filling");
-    String str = "GdtVideoAd";
-    LogUtils.i(str, "-onError-" + (adError == null ? "" : adError.getErrorMsg()));
+    LogUtils.i("GdtVideoAd", "-onError-" + (adError == null ? "" : adError.getErrorMsg()));
   }
 }
