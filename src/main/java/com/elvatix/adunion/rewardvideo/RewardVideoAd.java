@@ -8,7 +8,6 @@ import com.elvatix.adunion.error.ErrorMessages;
 import com.elvatix.adunion.listener.OnAuVideoAdListener;
 import com.elvatix.library.util.ClassUtils;
 import com.elvatix.library.util.LogUtils;
-import com.elvatix.library.util.ThreadUtils;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
@@ -155,15 +154,6 @@ public class RewardVideoAd extends RewardVideoAdBase implements RewardVideoADLis
   public void onADClose() {
     LogUtils.i("GdtVideoAd", "-onADClose-");
     callbackHolder.onVideoAdClosed();
-
-    ThreadUtils.runOnMainThread(new Runnable() {
-      @Override
-      public void run() {
-        if (rewardVideoAD != null) {
-          RewardVideoAD ad = rewardVideoAD;
-        }
-      }
-    });
   }
 
   /**
