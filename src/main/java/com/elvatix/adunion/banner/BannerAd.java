@@ -40,7 +40,7 @@ public class BannerAd implements BannerAdapter {
         bannerView = new BannerView(activity, ADSize.BANNER, data.appId, data.positionId);
         bannerView.setShowClose(true);
         bannerView.setRefresh(30);
-        //__动作监听器
+        // 动作监听器
         bannerView.setADListener(new AbstractBannerADListener() {
             @Override
             public void onNoAD(AdError e) {

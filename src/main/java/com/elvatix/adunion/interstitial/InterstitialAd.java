@@ -38,7 +38,7 @@ public class InterstitialAd extends InterstitialAdBase {
       @Override
       public void onADReceive() {
         // Display starts as soon as the ad arrives, right after the loaded callback.
-        callbackHolder.onInterstitialLoaded();//__回调成功
+        callbackHolder.onInterstitialLoaded(); // 回调成功
         if (interstitialAD != null) {
           interstitialAD.show();// 展示广告
         }
@@ -50,7 +50,7 @@ public class InterstitialAd extends InterstitialAdBase {
           LogUtils.e("GDT", String.format("LoadInterstitialAd Fail, error code: %d, error msg: %s",
               e.getErrorCode(), e.getErrorMsg()));
         }
-        callbackHolder.onInterstitialLoadFailed(e.getErrorMsg());//__回调失败
+        callbackHolder.onInterstitialLoadFailed(e.getErrorMsg()); // 回调失败
       }
 
       @Override

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class NativeExpressAd implements NativeAdAdapter, NativeExpressAD.NativeExpressADListener {
 
-  private NativeExpressAD nativeExpressAD; //__客户端版信息流加载管理器
+  private NativeExpressAD nativeExpressAD; // 客户端版信息流加载管理器
   private NativeExpressADView adView;
   private AuNativeAdListener listener;
 
